@@ -1,0 +1,24 @@
+package com.yy.yy;
+
+import com.wpp.yjtool.util.tool.ExitGameInterface;
+
+class UnityExitListenerB implements ExitGameInterface {
+	final Runnable outer;
+
+	UnityExitListenerB(Runnable outer) {
+		this.outer = outer;
+	}
+
+	/**
+	 * Both callbacks only log; neither of them finishes the activity.
+	 */
+	@Override
+	public void exit() {
+		System.out.println("exit====");
+	}
+
+	@Override
+	public void cancel() {
+		System.out.println("cancel====");
+	}
+}
