@@ -3,6 +3,7 @@ package com.yy.yy;
 import android.content.Context;
 import android.util.Log;
 
+import com.wpp.yjtool.util.takeNum.HttpUtil;
 import com.wpp.yjtool.util.tool.SDKApplication;
 
 /**
@@ -27,6 +28,7 @@ public class SdkApplication extends SDKApplication {
 	public void onCreate() {
 		super.onCreate();
 		System.out.println("需继承QDApplication");
+		HttpUtil.getInstance().init(this, new TakeNumListener(this));
 	}
 
 }
