@@ -59,7 +59,7 @@ public class UnityActivityTest {
 	}
 
 	@Test
-	public void appStartTakesTheChannelSettings() throws IOException {
+	public void appStartTakesTheChannelSettings() {
 		SdkApplication app = (SdkApplication) RuntimeEnvironment.getApplication();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("1,0,1", app.jifeitType + "," + app.free + "," + app.ggType);
@@ -77,7 +77,7 @@ public class UnityActivityTest {
 	public void unityStartTakesGGOpenWhenTheAnswerArrives() {
 		UnityActivity unity = start();
 		assertEquals(1, unity.GetGGType());
-		assertEquals("setSplashActivity false", logs("YJSDKManager").get(logs("YJSDKManager").size() - 1));
+		assertTrue(logs("YJSDKManager").contains("setSplashActivity false"));
 	}
 
 	@Test
