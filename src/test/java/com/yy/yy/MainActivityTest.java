@@ -33,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,7 +144,7 @@ public class MainActivityTest {
 		assertEquals(Arrays.asList("onActivityResult 7 8"), logs("QDSDKPay"));
 	}
 
-	static java.util.List<String> logs(String tag) {
+	static List<String> logs(String tag) {
 		return ShadowLog.getLogsForTag(tag).stream().map(log -> log.msg).collect(Collectors.toList());
 	}
 }
