@@ -188,6 +188,8 @@ public class UnityActivity extends UnityPlayerActivity {
 				// Only ggType 1 to 4 shows an interstitial; 0 and any other value just log.
 				if (ggType == 1 || ggType == 2 || ggType == 3 || ggType == 4) {
 					YJSDKManager.getInstance().showInertAd(new AdAllCallBackListener() {
+						boolean clicked;
+
 						@Override
 						public void onAdShow() {
 							if (type.equals("1")) {
@@ -206,6 +208,7 @@ public class UnityActivity extends UnityPlayerActivity {
 						@Override
 						public void onAdClick() {
 							Log.i("UnityActivity", "onAdClick " + type);
+							clicked = true;
 							if (type.equals("1")) {
 								Toast.makeText(UnityPlayer.currentActivity, "已成功解锁关卡。", 0).show();
 								UnityPlayer.UnitySendMessage("controller", "onAdInsertShow", type);
@@ -226,9 +229,13 @@ public class UnityActivity extends UnityPlayerActivity {
 							}
 						}
 
-						// Closing without a click counts as a failure for type "2".
+						// Closing without a click counts as a failure for type "2". After a click, close
+						// sends and shows nothing, since onAdClick has already given the reward.
 						@Override
 						public void onAdClose() {
+							if (clicked) {
+								return;
+							}
 							if (type.equals("1")) {
 								Toast.makeText(UnityPlayer.currentActivity, "未点击广告无法解锁关卡。", 0).show();
 							} else if (type.equals("2")) {

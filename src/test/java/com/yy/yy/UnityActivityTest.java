@@ -108,12 +108,15 @@ public class UnityActivityTest {
 		unity.ShowAdInsert("1");
 		assertEquals("点击广告免费解锁下一关。", ShadowToast.getTextOfLatestToast());
 		clickInDialog("广告");
-		assertEquals("已成功解锁关卡。", ShadowToast.getTextOfLatestToast());
 		clickInDialog("关闭");
+		assertEquals("已成功解锁关卡。", ShadowToast.getTextOfLatestToast());
 		unity.ShowAdInsert("2");
 		clickInDialog("广告");
-		assertEquals("已成功血量加满。", ShadowToast.getTextOfLatestToast());
 		clickInDialog("关闭");
+		assertEquals("已成功血量加满。", ShadowToast.getTextOfLatestToast());
+		unity.ShowAdInsert("2");
+		clickInDialog("关闭");
+		assertEquals("未点击广告无法血量加满。", ShadowToast.getTextOfLatestToast());
 		int toasts = ShadowToast.shownToastCount();
 		unity.ShowAdInsert("3");
 		clickInDialog("广告");
