@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.raw.a);
+		setContentView(R.layout.a);
 		// YJSDKManager is initialised before any click handler is attached, so no button can reach
 		// the SDK first.
 		YJSDKManager.getInstance().init(this);
