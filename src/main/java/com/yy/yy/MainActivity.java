@@ -42,9 +42,9 @@ public class MainActivity extends Activity {
 		YJSDKManager.getInstance().init(this);
 
 
-		et = (EditText) findViewById(R.id.dhm);
+		et = findViewById(R.id.dhm);
 		et.setText(dhm);
-		Button tijiao = (Button) findViewById(R.id.tijiao);
+		Button tijiao = findViewById(R.id.tijiao);
 		tijiao.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -67,12 +67,12 @@ public class MainActivity extends Activity {
 				});
 			}
 		});
-		Button bt = (Button) findViewById(R.id.bt);
+		Button bt = findViewById(R.id.bt);
 		bt.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// 支付
-				YJSDKManager.getInstance().pay(0, (float) 0.01, "道具1", new PaySuccessInterface() {
+				YJSDKManager.getInstance().pay(0, 0.01f, "道具1", new PaySuccessInterface() {
 					// Exactly one of these three callbacks reports the result. Here they only log
 					// and grant nothing.
 					@Override
@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
 				});
 			}
 		});
-		Button bt2 = (Button) findViewById(R.id.bt2);
+		Button bt2 = findViewById(R.id.bt2);
 		bt2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -128,7 +128,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		Button bt3 = (Button) findViewById(R.id.bt3);
+		Button bt3 = findViewById(R.id.bt3);
 		bt3.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -166,7 +166,7 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		Button bt5 = (Button) findViewById(R.id.bt5);
+		Button bt5 = findViewById(R.id.bt5);
 		bt5.setOnClickListener(new View.OnClickListener() {
 
 			@Override
