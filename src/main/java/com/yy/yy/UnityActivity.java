@@ -109,10 +109,10 @@ public class UnityActivity extends UnityPlayerActivity {
 		Log.i("UnityActivity", "ShowToast");
 		final String message = str;
 		// Posting to UnityPlayer.currentActivity's UI thread lets this be called from a non-UI
-		// thread. A duration of 0 is Toast.LENGTH_SHORT.
+		// thread.
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
-				Toast.makeText(UnityPlayer.currentActivity, message, 0).show();
+				Toast.makeText(UnityPlayer.currentActivity, message, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
@@ -193,9 +193,9 @@ public class UnityActivity extends UnityPlayerActivity {
 						@Override
 						public void onAdShow() {
 							if (type.equals("1")) {
-								Toast.makeText(UnityPlayer.currentActivity, "点击广告免费解锁下一关。", 0).show();
+								Toast.makeText(UnityPlayer.currentActivity, "点击广告免费解锁下一关。", Toast.LENGTH_SHORT).show();
 							} else if (type.equals("2")) {
-								Toast.makeText(UnityPlayer.currentActivity, "点击广告免费血量加满。", 0).show();
+								Toast.makeText(UnityPlayer.currentActivity, "点击广告免费血量加满。", Toast.LENGTH_SHORT).show();
 							}
 						}
 
@@ -210,10 +210,10 @@ public class UnityActivity extends UnityPlayerActivity {
 							Log.i("UnityActivity", "onAdClick " + type);
 							clicked = true;
 							if (type.equals("1")) {
-								Toast.makeText(UnityPlayer.currentActivity, "已成功解锁关卡。", 0).show();
+								Toast.makeText(UnityPlayer.currentActivity, "已成功解锁关卡。", Toast.LENGTH_SHORT).show();
 								UnityPlayer.UnitySendMessage("controller", "onAdInsertShow", type);
 							} else if (type.equals("2")) {
-								Toast.makeText(UnityPlayer.currentActivity, "已成功血量加满。", 0).show();
+								Toast.makeText(UnityPlayer.currentActivity, "已成功血量加满。", Toast.LENGTH_SHORT).show();
 								UnityPlayer.UnitySendMessage("FPS Player", "ADReward", "success");
 							}
 						}
@@ -222,9 +222,9 @@ public class UnityActivity extends UnityPlayerActivity {
 						@Override
 						public void onAdFailed(String failCode) {
 							if (type.equals("1")) {
-								Toast.makeText(UnityPlayer.currentActivity, "加载失败，请检查网络连接。", 0).show();
+								Toast.makeText(UnityPlayer.currentActivity, "加载失败，请检查网络连接。", Toast.LENGTH_SHORT).show();
 							} else if (type.equals("2")) {
-								Toast.makeText(UnityPlayer.currentActivity, "加载失败，请检查网络连接。", 0).show();
+								Toast.makeText(UnityPlayer.currentActivity, "加载失败，请检查网络连接。", Toast.LENGTH_SHORT).show();
 								UnityPlayer.UnitySendMessage("FPS Player", "ADReward", "fail");
 							}
 						}
@@ -237,9 +237,9 @@ public class UnityActivity extends UnityPlayerActivity {
 								return;
 							}
 							if (type.equals("1")) {
-								Toast.makeText(UnityPlayer.currentActivity, "未点击广告无法解锁关卡。", 0).show();
+								Toast.makeText(UnityPlayer.currentActivity, "未点击广告无法解锁关卡。", Toast.LENGTH_SHORT).show();
 							} else if (type.equals("2")) {
-								Toast.makeText(UnityPlayer.currentActivity, "未点击广告无法血量加满。", 0).show();
+								Toast.makeText(UnityPlayer.currentActivity, "未点击广告无法血量加满。", Toast.LENGTH_SHORT).show();
 								UnityPlayer.UnitySendMessage("FPS Player", "ADReward", "fail");
 							}
 						}
