@@ -49,8 +49,7 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Read on each click, so any edit to the field replaces the preset value.
-				String dhms = et.getText().toString();
-				AdcsdkManager.getInstane().awardByADC(dhms, new AdcCallBack() {
+				AdcsdkManager.getInstane().awardByADC(et.getText().toString(), new AdcCallBack() {
 
 					@Override
 					public void onResult(int code, String msg) {
@@ -214,8 +213,7 @@ public class MainActivity extends Activity {
 	public void orderQuery() {
 		// Made on the UI thread in onCreate, so it posts to the main looper and the query starts
 		// there after 1000 ms (1 s).
-		Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			public void run() {
 				YJSDKManager.getInstance().orderQuery(new PaySuccessInterface() {
 					@Override

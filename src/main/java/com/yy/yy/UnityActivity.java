@@ -107,12 +107,11 @@ public class UnityActivity extends UnityPlayerActivity {
 
 	public void ShowToast(String str){
 		Log.i("UnityActivity", "ShowToast");
-		final String message = str;
 		// Posting to UnityPlayer.currentActivity's UI thread lets this be called from a non-UI
 		// thread.
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
 			public void run() {
-				Toast.makeText(UnityPlayer.currentActivity, message, Toast.LENGTH_SHORT).show();
+				Toast.makeText(UnityPlayer.currentActivity, str, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
