@@ -2,10 +2,10 @@ package com.yy.yy;
 
 import com.wpp.yjtool.util.tool.ExitGameInterface;
 
-class UnityExitListenerA implements ExitGameInterface {
+class UnityExitListener implements ExitGameInterface {
 	final Runnable outer;
 
-	UnityExitListenerA(Runnable outer) {
+	UnityExitListener(Runnable outer) {
 		this.outer = outer;
 	}
 
